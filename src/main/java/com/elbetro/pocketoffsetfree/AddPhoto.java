@@ -1,0 +1,22 @@
+package com.elbetro.pocketoffsetfree;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class AddPhoto extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e().a().a(true);
+        setTitle("Add a Photo");
+        setContentView(R.layout.activity_add_photo);
+    }
+    /**
+     * Finishes this screen and always returns true; final, so subclasses cannot change it.
+     */
+    @Override public final boolean d() {
+        finish();
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.elbetro.pocketoffsetfree;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Legal extends AppCompatActivity{
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        e().a().a(true);
+        setTitle("Legal");
+        setContentView(R.layout.activity_legal);
+    }
+    /**
+     * Finishes this screen and always returns true; final, so subclasses cannot change it.
+     */
+    @Override public final boolean d() {
+        finish();
+        return true;
+    }
+}
