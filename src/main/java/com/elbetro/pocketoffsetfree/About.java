@@ -7,14 +7,14 @@ public class About extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("About");
         setContentView(R.layout.activity_about);
     }
     /**
      * Finishes this screen and always returns true; final, so subclasses cannot change it.
      */
-    @Override public final boolean d() {
+    @Override public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

@@ -8,14 +8,14 @@ public class AddPhoto extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Add a Photo");
         setContentView(R.layout.activity_add_photo);
     }
     /**
      * Finishes this screen and always returns true; final, so subclasses cannot change it.
      */
-    @Override public final boolean d() {
+    @Override public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

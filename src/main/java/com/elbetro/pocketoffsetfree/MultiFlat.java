@@ -35,7 +35,7 @@ public class MultiFlat extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Multi Line Flat Offset");
         // Must run before the findViewById calls below, which return null until the layout is set.
         setContentView(R.layout.activity_multi_flat);
@@ -311,7 +311,7 @@ public class MultiFlat extends AppCompatActivity implements View.OnClickListener
         }
     }
     // Closes this activity on up navigation
-    @Override public final boolean d() {
+    @Override public final boolean onSupportNavigateUp() {
         // Declared final and always returns true.
         finish();
         return true;

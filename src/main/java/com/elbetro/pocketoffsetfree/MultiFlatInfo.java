@@ -15,7 +15,7 @@ public class MultiFlatInfo extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Multi Line Flat Info");
         setContentView(R.layout.activity_multi_flat_info);
     }
@@ -57,7 +57,7 @@ public class MultiFlatInfo extends AppCompatActivity {
         }
     }
 
-    @Override public final boolean d() {
+    @Override public final boolean onSupportNavigateUp() {
         // Finishes this screen; it is final and always returns true.
         finish();
         return true;

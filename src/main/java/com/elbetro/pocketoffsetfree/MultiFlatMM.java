@@ -34,7 +34,7 @@ public class MultiFlatMM extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Multi Line Flat Offset");
         // Must run before the findViewById calls below, which return null until the layout is set.
         setContentView(R.layout.activity_multi_flat_mm);
@@ -182,7 +182,7 @@ public class MultiFlatMM extends AppCompatActivity implements View.OnClickListen
         }
     }
     // Closes this activity on up navigation
-    @Override public final boolean d() {
+    @Override public final boolean onSupportNavigateUp() {
         // Declared final and always returns true.
         finish();
         return true;

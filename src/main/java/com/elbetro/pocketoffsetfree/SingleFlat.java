@@ -38,7 +38,7 @@ public class SingleFlat extends AppCompatActivity implements View.OnClickListene
 
     // navigating up closes this screen
     @Override
-    public final boolean d() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -243,7 +243,7 @@ public class SingleFlat extends AppCompatActivity implements View.OnClickListene
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		e().a().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setTitle("Single Line Flat Offset");
 		// The layout must be set before the findViewById calls below, or the lookups find no
 		// views.

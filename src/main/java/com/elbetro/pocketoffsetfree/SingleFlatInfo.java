@@ -15,7 +15,7 @@ public class SingleFlatInfo extends AppCompatActivity {
 
     // navigating up closes this screen
     @Override
-    public final boolean d() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -23,7 +23,7 @@ public class SingleFlatInfo extends AppCompatActivity {
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		e().a().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setTitle("Single Line Flat Info");
 		// There are no views to look up, so nothing follows setContentView.
 		setContentView(R.layout.activity_single_flat_info);

@@ -35,7 +35,7 @@ public class SingleFlatMM extends AppCompatActivity implements View.OnClickListe
 
     // navigating up closes this screen
     @Override
-    public final boolean d() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -100,7 +100,7 @@ public class SingleFlatMM extends AppCompatActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		e().a().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			setTitle("Single Line Flat Offset");
 		// The layout must be set before the findViewById calls below.
 		setContentView(R.layout.activity_single_flat_mm);

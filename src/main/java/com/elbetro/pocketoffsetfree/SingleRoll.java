@@ -37,7 +37,7 @@ public class SingleRoll extends AppCompatActivity implements View.OnClickListene
     /**
      * Finishes this activity and always returns true.
      */
-    public final boolean d() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -281,7 +281,7 @@ public class SingleRoll extends AppCompatActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Single Line Rolling Offset");
 
         // The layout must be set before the findViewById calls below, which would find nothing

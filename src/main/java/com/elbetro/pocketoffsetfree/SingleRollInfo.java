@@ -16,7 +16,7 @@ public class SingleRollInfo extends AppCompatActivity {
     /**
      * Finishes this activity and always returns true.
      */
-    public final boolean d() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -25,7 +25,7 @@ public class SingleRollInfo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Single Line Rolling Info");
 
         setContentView(R.layout.activity_single_roll_info);

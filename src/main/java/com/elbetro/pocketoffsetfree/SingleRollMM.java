@@ -35,7 +35,7 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
     /**
      * Finishes this activity and always returns true.
      */
-    public final boolean d() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -122,7 +122,7 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        e().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Single Line Rolling Offset");
 
         setContentView(R.layout.activity_single_roll_mm);
