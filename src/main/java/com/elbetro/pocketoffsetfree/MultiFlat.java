@@ -124,15 +124,22 @@ public class MultiFlat extends AppCompatActivity implements View.OnClickListener
                 //if compute button clicked
                 case R.id.computeButton:
                     //parse the input values from String to double
-                    double offsetInchesValue = Double.parseDouble(offsetIn);
-                    double offsetNumeratorValue = Double.parseDouble(offsetNum);
-                    double offsetDenominatorValue = Double.parseDouble(offsetDen);
-                    // The angle is read in degrees, and Math.toRadians converts it before sin and
-                    // tan.
-                    double fittingValue = Double.parseDouble(fitting);
-                    double spreadInchesValue = Double.parseDouble(spreadIn);
-                    double spreadNumeratorValue = Double.parseDouble(spreadNum);
-                    double spreadDenominatorValue = Double.parseDouble(spreadDen);
+                    double offsetInchesValue, offsetNumeratorValue, offsetDenominatorValue,
+                            fittingValue, spreadInchesValue, spreadNumeratorValue, spreadDenominatorValue;
+                    try {
+                        offsetInchesValue = Double.parseDouble(offsetIn);
+                        offsetNumeratorValue = Double.parseDouble(offsetNum);
+                        offsetDenominatorValue = Double.parseDouble(offsetDen);
+                        // The angle is read in degrees, and Math.toRadians converts it before sin
+                        // and tan.
+                        fittingValue = Double.parseDouble(fitting);
+                        spreadInchesValue = Double.parseDouble(spreadIn);
+                        spreadNumeratorValue = Double.parseDouble(spreadNum);
+                        spreadDenominatorValue = Double.parseDouble(spreadDen);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "plz enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // set variables to calculated values
                     double tDegreesAnswer = (offsetInchesValue + (offsetNumeratorValue/offsetDenominatorValue))
                             /Math.sin(Math.toRadians(fittingValue));
@@ -187,7 +194,10 @@ public class MultiFlat extends AppCompatActivity implements View.OnClickListener
                     String aAnswer15 = " A = "+String.valueOf(aWholeNum)+"  "+"15"+"/"+"16"+" in";
                     String aAnswer16 = " A = "+String.valueOf(aWholeNum+1)+" in";
                     // if statements that determine where the decimal falls to pick the closest fraction
-                    // first the tDegreesAnswer
+                    // first the tDegreesAnswer; a decimal that fits no band (an angle of 0, a
+                    // negative answer) leaves the answer empty
+                    tAnswerText.setText("");
+                    aAnswerText.setText("");
                     if (tDecimal>=0 && tDecimal<=0.031){
                         // Each band edge is the midpoint between neighbouring sixteenths, rounded
                         // to three places: 1/32 ≈ 0.031, 3/32 ≈ 0.094, 5/32 ≈ 0.156 and so on. A

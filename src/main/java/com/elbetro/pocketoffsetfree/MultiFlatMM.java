@@ -101,11 +101,17 @@ public class MultiFlatMM extends AppCompatActivity implements View.OnClickListen
                 //if compute button clicked
                 case R.id.computeButton:
                     //parse the input values from String to double
-                    double offsetMmValue = Double.parseDouble(offsetMm);
-                    // The fitting angle is in degrees, and Math.toRadians converts it before sin
-                    // and tan.
-                    double fittingValue = Double.parseDouble(fitting);
-                    double spreadMmValue = Double.parseDouble(spreadMm);
+                    double offsetMmValue, fittingValue, spreadMmValue;
+                    try {
+                        offsetMmValue = Double.parseDouble(offsetMm);
+                        // The fitting angle is in degrees, and Math.toRadians converts it before
+                        // sin and tan.
+                        fittingValue = Double.parseDouble(fitting);
+                        spreadMmValue = Double.parseDouble(spreadMm);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "plz enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // set variables to calculated values
                     double tDegreesAnswer = offsetMmValue / (Math.sin(Math.toRadians(fittingValue)));
                     // T above is offset / sin(angle), and A is spread × tan(angle / 2). With 100
@@ -126,7 +132,10 @@ public class MultiFlatMM extends AppCompatActivity implements View.OnClickListen
                     String aAnswer0 = " A = " + String.valueOf(aWholeNum) + " mm";
                     String aAnswer16 = " A = " + String.valueOf(aWholeNum + 1) + " mm";
 
-                    // round each answer to the nearest whole millimetre
+                    // round each answer to the nearest whole millimetre; a decimal that fits
+                    // neither branch (an angle of 0, a negative answer) leaves the answer empty
+                    tAnswerText.setText("");
+                    aAnswerText.setText("");
                     if (tDecimal >= 0 && tDecimal <=.5) {
                         // A decimal up to and including .5 rounds down and anything above .5
                         // rounds up. So 26.79 shows A = 27 mm and 12.5 shows 12 mm.

@@ -74,8 +74,15 @@ public class SingleFlat extends AppCompatActivity implements View.OnClickListene
 			// Angles are entered in degrees and converted for Math.sin and Math.tan. Example: 10
 			// in and 1/2 gives 10.5, and at 45 degrees T = 10.5 / 0.7071 = 14.849 and G = 10.5 / 1
 			// = 10.5.
-			double offset =  Double.parseDouble(offsetTxt)+(Double.parseDouble(offsetNumTxt)/Double.parseDouble(offsetDenTxt));
-			double fittingAngle =  Double.parseDouble(fittingTxt);
+			double offset;
+			double fittingAngle;
+			try {
+				offset =  Double.parseDouble(offsetTxt)+(Double.parseDouble(offsetNumTxt)/Double.parseDouble(offsetDenTxt));
+				fittingAngle =  Double.parseDouble(fittingTxt);
+			} catch (NumberFormatException e) {
+				Toast.makeText(SingleFlat.this, "plz enter a valid number", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			double T = offset/ Math.sin(Math.toRadians(fittingAngle));
 			double G = Double.parseDouble(offsetTxt);
 			// This is the same sum as offset, rebuilt from the field text, so G uses the same
@@ -127,7 +134,10 @@ public class SingleFlat extends AppCompatActivity implements View.OnClickListene
 
 			// Each k/16 takes the remainders within about 1/32 (.03125) of it, with the bounds
 			// rounded to three decimals. Remainders near 0 show the whole inches alone. In the
-			// example .849 falls in (.844, .906], so the text reads " T = 14  7/8 in".
+			// example .849 falls in (.844, .906], so the text reads " T = 14  7/8 in". A remainder
+			// that fits no band (an angle of 0, a negative result) leaves the answers empty.
+			tAnswerView.setText("");
+			gAnswerView.setText("");
 			if (T >= 0 && T <= .031) {
                 tAnswerView.setText(T_in);
             }

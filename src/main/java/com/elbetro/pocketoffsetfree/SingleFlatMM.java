@@ -61,8 +61,15 @@ public class SingleFlatMM extends AppCompatActivity implements View.OnClickListe
 		case R.id.computeButton:
 			// Example: 100 mm at 30 degrees gives T = 100 / 0.5 = 200 and G = 100 / 0.5774 =
 			// 173.205.
-			double offset =  Double.parseDouble(offsetTxt);
-			double fittingAngle =  Double.parseDouble(fittingTxt);
+			double offset;
+			double fittingAngle;
+			try {
+				offset =  Double.parseDouble(offsetTxt);
+				fittingAngle =  Double.parseDouble(fittingTxt);
+			} catch (NumberFormatException e) {
+				Toast.makeText(SingleFlatMM.this, "plz enter a valid number", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			double T = offset/ Math.sin(Math.toRadians(fittingAngle));
 			double G = offset / Math.tan(Math.toRadians(fittingAngle));
 			// The int cast keeps the whole millimetres and leaves the remainder in G and T, so
@@ -76,7 +83,10 @@ public class SingleFlatMM extends AppCompatActivity implements View.OnClickListe
 			String G_in = " G = " + String.valueOf(Ginteger) + " mm";
 			String G_in_2 = " G = " + String.valueOf(Ginteger + 1) + " mm";
 			// A remainder up to and including .5 shows the lower whole number, and anything above
-			// it shows the next one. So 173.205 reads " G = 173 mm" and 12.5 reads 12 mm.
+			// it shows the next one. So 173.205 reads " G = 173 mm" and 12.5 reads 12 mm. A remainder
+			// that fits neither (an angle of 0, a negative result) leaves the answers empty.
+			tAnswer.setText("");
+			gAnswer.setText("");
 			if (T >= 0 && T <= .5) {
                 tAnswer.setText(T_in);
           }

@@ -105,8 +105,15 @@ public class SingleRoll extends AppCompatActivity implements View.OnClickListene
                 // The angle is entered in degrees and converted to radians. Example: offset 3,
                 // rise 4 and angle 45 give a hypotenuse of 5, T = 5 / sin 45° ≈ 7.071 and G = 5 /
                 // tan 45° ≈ 5.
-                double double_answerT = (Math.sqrt(((Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator))) * (Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator))) + (Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator))) * (Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator)))))) / (Math.sin(Math.toRadians((Double.parseDouble(fittingStringAngle)))));
-                double double_answerG = (Math.sqrt(((Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator))) * ((Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator)))) + ((Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator))) * (Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator))))))) / (Math.tan(Math.toRadians((Double.parseDouble(fittingStringAngle)))));
+                double double_answerT;
+                double double_answerG;
+                try {
+                    double_answerT = (Math.sqrt(((Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator))) * (Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator))) + (Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator))) * (Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator)))))) / (Math.sin(Math.toRadians((Double.parseDouble(fittingStringAngle)))));
+                    double_answerG = (Math.sqrt(((Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator))) * ((Double.parseDouble(offsetStringInches) + (Double.parseDouble(double_offsetStringNumerator)) / (Double.parseDouble(double_offsetStringDenominator)))) + ((Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator))) * (Double.parseDouble(riseStringInches) + (Double.parseDouble(double_riseStringNumerator)) / (Double.parseDouble(double_riseStringDenominator))))))) / (Math.tan(Math.toRadians((Double.parseDouble(fittingStringAngle)))));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "plz enter a valid number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // The cast truncates toward zero and keeps the whole inches. The remainder taken
                 // below is the fractional inch that gets rounded.
@@ -162,7 +169,10 @@ public class SingleRoll extends AppCompatActivity implements View.OnClickListene
                 // Bounds sit halfway between sixteenths, rounded to three places: 1/32 ≈ .031,
                 // 3/32 ≈ .094, and so on. Each remainder therefore maps to its nearest sixteenth.
                 // T ≈ 7.071 leaves .071, which falls in (.031, .094] and shows "7  1/16 in". A
-                // remainder above .969 rounds up to the next whole inch.
+                // remainder above .969 rounds up to the next whole inch. One that fits no band (an
+                // angle of 0, a negative result) leaves the answers empty.
+                tAnswerText.setText("");
+                gAnswerText.setText("");
                 if (calculatedTInches >= 0 && calculatedTInches <= .031) {
                     tAnswerText.setText(outputT);
 

@@ -66,9 +66,17 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
 
         switch (v.getId()) {
             case R.id.computeButton:
-                double double_offsetStringMM = Double.parseDouble(offsetStringMM);
-                double double_fittingStringAngle = Double.parseDouble(fittingStringAngle);
-                double double_riseStringMM = Double.parseDouble(riseStringMM);
+                double double_offsetStringMM;
+                double double_fittingStringAngle;
+                double double_riseStringMM;
+                try {
+                    double_offsetStringMM = Double.parseDouble(offsetStringMM);
+                    double_fittingStringAngle = Double.parseDouble(fittingStringAngle);
+                    double_riseStringMM = Double.parseDouble(riseStringMM);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "plz enter a valid number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Same formulas as the inch screen, applied to plain millimetre values. Offset
                 // 300, rise 400 and angle 45 give a hypotenuse of 500, T ≈ 707.107 and G ≈ 500.
@@ -95,7 +103,10 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
 
 
                 // A remainder up to .5 keeps the truncated value and one above .5 adds one. So
-                // 707.107 shows "707 mm", and exactly .5 rounds down.
+                // 707.107 shows "707 mm", and exactly .5 rounds down. A remainder that fits neither
+                // (an angle of 0, a negative result) leaves the answers empty.
+                tAnswerText.setText("");
+                gAnswerText.setText("");
                 if (calculatedTInches >= 0 && calculatedTInches <= .5) {
                     tAnswerText.setText(outputTmm);
 

@@ -87,7 +87,7 @@ public class CalculatorTest {
     }
 
     @Test
-    public void emptyRequiredFieldShowsItsToastAndKeepsTheAnswers() {
+    public void emptyOrUnreadableFieldShowsItsToastAndKeepsTheAnswers() {
         String offset = "plz enter Offset Value";
         String fitting = "plz enter Fitting Value";
         Object[][] calculators = {
@@ -128,6 +128,13 @@ public class CalculatorTest {
                         ShadowToast.getTextOfLatestToast());
                 assertAnswers(screen, secondId, t, second);
             }
+            // A lone decimal point is not empty, but it is no number either.
+            String[] values = filled.clone();
+            values[0] = ".";
+            compute(screen, required, values);
+            assertEquals(calculator.getSimpleName(), "plz enter a valid number",
+                    ShadowToast.getTextOfLatestToast());
+            assertAnswers(screen, secondId, t, second);
         }
     }
 
