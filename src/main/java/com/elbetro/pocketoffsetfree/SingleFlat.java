@@ -94,7 +94,7 @@ public class SingleFlat extends AppCompatActivity implements View.OnClickListene
 			int Ginteger =  (int) G;
 			G -= Ginteger;
 			int Tinteger =  (int) T;
-			T -= (double) Tinteger;
+			T -= Tinteger;
 			// There is one label per sixteenth, and the band tests below pick which one is shown.
 			// T_in_2 carries the whole number up by one for remainders close to 1.
 			String T_in = " T = " + String.valueOf(Tinteger) + " in";

@@ -77,7 +77,7 @@ public class SingleFlatMM extends AppCompatActivity implements View.OnClickListe
 			int Ginteger =  (int) G;
 			G -= Ginteger;
 			int Tinteger =  (int) T;
-			T -= (double) Tinteger;
+			T -= Tinteger;
 			String T_in = " T = " + String.valueOf(Tinteger) + " mm";
 			String T_in_2 = " T = " + String.valueOf(Tinteger + 1) + " mm";
 			String G_in = " G = " + String.valueOf(Ginteger) + " mm";

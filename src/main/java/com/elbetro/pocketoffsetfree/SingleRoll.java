@@ -117,14 +117,11 @@ public class SingleRoll extends AppCompatActivity implements View.OnClickListene
 
                 // The cast truncates toward zero and keeps the whole inches. The remainder taken
                 // below is the fractional inch that gets rounded.
-                int answerG = (int) double_answerG;
-                int answerT = (int) double_answerT;
+                int intGInches = (int) double_answerG;
+                int intTInches = (int) double_answerT;
 
-                double calculatedGInches = double_answerG - answerG;
-                double calculatedTInches = double_answerT - answerT;
-
-                int intGInches = answerG;
-                int intTInches = answerT;
+                double calculatedGInches = double_answerG - intGInches;
+                double calculatedTInches = double_answerT - intTInches;
 
                 // Each string is the whole inches followed by one sixteenth-inch step. The "e"
                 // strings carry one more whole inch and no fraction, for remainders that round up.
