@@ -78,26 +78,26 @@ public class SingleFlatMM extends AppCompatActivity implements View.OnClickListe
 			G -= Ginteger;
 			int Tinteger =  (int) T;
 			T -= Tinteger;
-			String T_in = " T = " + String.valueOf(Tinteger) + " mm";
-			String T_in_2 = " T = " + String.valueOf(Tinteger + 1) + " mm";
-			String G_in = " G = " + String.valueOf(Ginteger) + " mm";
-			String G_in_2 = " G = " + String.valueOf(Ginteger + 1) + " mm";
+			String T_mm = " T = " + String.valueOf(Tinteger) + " mm";
+			String T_mm_2 = " T = " + String.valueOf(Tinteger + 1) + " mm";
+			String G_mm = " G = " + String.valueOf(Ginteger) + " mm";
+			String G_mm_2 = " G = " + String.valueOf(Ginteger + 1) + " mm";
 			// A remainder up to and including .5 shows the lower whole number, and anything above
 			// it shows the next one. So 173.205 reads " G = 173 mm" and 12.5 reads 12 mm. A remainder
 			// that fits neither (an angle of 0, a negative result) leaves the answers empty.
 			tAnswer.setText("");
 			gAnswer.setText("");
 			if (T >= 0 && T <= .5) {
-                tAnswer.setText(T_in);
+                tAnswer.setText(T_mm);
           }
 			else if (T > .5 && T < 1) {
-                tAnswer.setText(T_in_2);
+                tAnswer.setText(T_mm_2);
             }
 			if (G >= 0 && G <= .5) {
-                gAnswer.setText(G_in);
+                gAnswer.setText(G_mm);
             }
 			else if (G > .5 && G < 1) {
-                gAnswer.setText(G_in_2);
+                gAnswer.setText(G_mm_2);
             }
 
 		break;

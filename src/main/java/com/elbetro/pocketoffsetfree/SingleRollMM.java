@@ -27,7 +27,7 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
 
     private Button computeButton;
     private Button infoButton;
-    private EditText riseMM, offsetMM, fittingAngleMM;
+    private EditText riseMM, offsetMM, fittingAngle;
     private TextView tAnswerText, gAnswerText;
     private AdView adView;
 
@@ -46,7 +46,7 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
 
         String offsetStringMM = offsetMM.getText().toString();
-        String fittingStringAngle = fittingAngleMM.getText().toString();
+        String fittingStringAngle = fittingAngle.getText().toString();
         String riseStringMM = riseMM.getText().toString();
 
         if (TextUtils.isEmpty(offsetStringMM)) {
@@ -83,22 +83,18 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
                 double double_answerT = (Math.sqrt((double_offsetStringMM * double_offsetStringMM) + (double_riseStringMM * double_riseStringMM)) / (Math.sin(Math.toRadians((double_fittingStringAngle)))));
                 double double_answerG = (Math.sqrt((double_offsetStringMM * double_offsetStringMM) + (double_riseStringMM * double_riseStringMM)) / (Math.tan(Math.toRadians((double_fittingStringAngle)))));
 
-                int answerG = (int) double_answerG;
-                int answerT = (int) double_answerT;
+                int intGMM = (int) double_answerG;
+                int intTMM = (int) double_answerT;
 
-                // Despite the names, these remainders are fractions of a millimetre.
-                double calculatedGInches = double_answerG - answerG;
-                double calculatedTInches = double_answerT - answerT;
+                double calculatedGMM = double_answerG - intGMM;
+                double calculatedTMM = double_answerT - intTMM;
 
-                int intGInches = answerG;
-                int intTInches = answerT;
-
-                String outputGmm = " G = " + String.valueOf(intGInches) + " " + "mm";
-                String outputGemm = " G = " + String.valueOf(intGInches + 1) + " " + "mm";
+                String outputGmm = " G = " + String.valueOf(intGMM) + " " + "mm";
+                String outputGemm = " G = " + String.valueOf(intGMM + 1) + " " + "mm";
 
 
-                String outputTmm = " T = " + String.valueOf(intTInches) + " " + "mm";
-                String outputTemm = " T = " + String.valueOf(intTInches + 1) + " " + "mm";
+                String outputTmm = " T = " + String.valueOf(intTMM) + " " + "mm";
+                String outputTemm = " T = " + String.valueOf(intTMM + 1) + " " + "mm";
 
 
 
@@ -107,18 +103,18 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
                 // (an angle of 0, a negative result) leaves the answers empty.
                 tAnswerText.setText("");
                 gAnswerText.setText("");
-                if (calculatedTInches >= 0 && calculatedTInches <= .5) {
+                if (calculatedTMM >= 0 && calculatedTMM <= .5) {
                     tAnswerText.setText(outputTmm);
 
-                } else if (calculatedTInches > .5 && calculatedTInches < 1.000) {
+                } else if (calculatedTMM > .5 && calculatedTMM < 1.000) {
                     tAnswerText.setText(outputTemm);
 
                 }
 
-                if (calculatedGInches >= .000 && calculatedGInches <= .5) {
+                if (calculatedGMM >= .000 && calculatedGMM <= .5) {
                     gAnswerText.setText(outputGmm);
 
-                } else if (calculatedGInches > .5 && calculatedGInches < 1.000) {
+                } else if (calculatedGMM > .5 && calculatedGMM < 1.000) {
                     gAnswerText.setText(outputGemm);
 
                 }
@@ -161,9 +157,8 @@ public class SingleRollMM extends AppCompatActivity implements View.OnClickListe
         offsetMM.setGravity(Gravity.CENTER);
         riseMM = (EditText) findViewById(R.id.riseMM);
         riseMM.setGravity(Gravity.CENTER);
-        // The angle field uses the id fittingAngle, the same id name as on the inch layout.
-        fittingAngleMM = (EditText) findViewById(R.id.fittingAngle);
-        fittingAngleMM.setGravity(Gravity.CENTER);
+        fittingAngle = (EditText) findViewById(R.id.fittingAngle);
+        fittingAngle.setGravity(Gravity.CENTER);
         tAnswerText = (TextView) findViewById(R.id.tAnswer);
         gAnswerText = (TextView) findViewById(R.id.gAnswer);
         computeButton.setOnClickListener(this);
